@@ -1,0 +1,6 @@
+package isaac.dev.coderph.util;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public final class EmptyHolder {}

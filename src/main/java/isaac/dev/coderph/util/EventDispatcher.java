@@ -1,0 +1,18 @@
+package isaac.dev.coderph.util;
+
+import java.util.Set;
+
+public final class EventDispatcher extends ListenerDispatcher<AppEventReceiver> implements AppEventListener {
+    public EventDispatcher(Set<ExecutorListener<AppEventReceiver>> set) {
+        super(set);
+    }
+
+    /**
+     * Synchronized, so events reach notifyListeners one at a time, each wrapped in a new
+     * AppEventAction.
+     */
+    @Override
+    public final synchronized void onAppEvent(final String str, final String str2) {
+        notifyListeners(new AppEventAction(str, str2));
+    }
+}

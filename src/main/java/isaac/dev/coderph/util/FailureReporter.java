@@ -1,0 +1,21 @@
+package isaac.dev.coderph.util;
+
+/**
+ * When run, passes the stored error to the failure callback of the task's listener.
+ */
+public final class FailureReporter implements Runnable {
+    public final InitializationTask task;
+    public final Exception error;
+
+    @Override
+    public final void run() {
+        InitializationListener listener = task.listener;
+        int sdkLevel = PlatformInfo.SDK_LEVEL;
+        listener.onInitializationFailure(error);
+    }
+
+    public FailureReporter(InitializationTask task, Exception error) {
+        this.task = task;
+        this.error = error;
+    }
+}
