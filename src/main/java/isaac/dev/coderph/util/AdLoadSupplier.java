@@ -19,10 +19,10 @@ public final class AdLoadSupplier implements AsyncCallable {
         AdRequestParams request = this.params;
         String requestType = request.requestType;
         Flag<Boolean> unknownTypeFlag = AdsConfig.forceUnknownType;
-        FeatureFlags flags = FeatureFlags.instance;
+        FeatureFlags flags = FeatureFlags.INSTANCE;
 
         // the configured type is replaced by UNKNOWN when the flag is on
-        String effectiveType = flags.reader.get(unknownTypeFlag).booleanValue() ? RequestType.UNKNOWN.name() : requestType;
+        String effectiveType = flags.rawValues.get(unknownTypeFlag).booleanValue() ? RequestType.UNKNOWN.name() : requestType;
 
         RequestComponentBuilder componentBuilder = request.componentSource.newBuilder();
         RequestConfigBuilder configBuilder = new RequestConfigBuilder();
@@ -60,7 +60,7 @@ public final class AdLoadSupplier implements AsyncCallable {
         // The timeout comes from a flag, in milliseconds, and runs on request.scheduler. Catching
         // Exception covers failures of the load, the timeout and the transform. ErrorFallback
         // supplies the result in those cases.
-        return FutureUtils.catching(FutureUtils.transform((FluentResult) FutureUtils.withTimeout(loadResult, (Long) flags.reader.get(timeoutFlag),
+        return FutureUtils.catching(FutureUtils.transform((FluentResult) FutureUtils.withTimeout(loadResult, (Long) flags.rawValues.get(timeoutFlag),
                 TimeUnit.MILLISECONDS, request.scheduler), ResponseTransform.INSTANCE, request.executor), Exception.class, ErrorFallback.INSTANCE,
                 request.executor);
     }

@@ -2,8 +2,8 @@ package isaac.dev.coderph.util;
 
 import java.util.Set;
 
-public final class EventDispatcher extends ListenerDispatcher<AppEventReceiver> implements AppEventListener {
-    public EventDispatcher(Set<ExecutorListener<AppEventReceiver>> set) {
+public final class EventDispatcher extends ListenerDispatcher<AppEventListener> implements AppEventListener {
+    public EventDispatcher(Set<ExecutorListener<AppEventListener>> set) {
         super(set);
     }
 

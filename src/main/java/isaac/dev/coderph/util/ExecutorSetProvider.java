@@ -3,11 +3,11 @@ package isaac.dev.coderph.util;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class ExecutorSetProvider<T> implements ValueFactory {
-    public final ValueProvider<Executor> executor;
-    public final ValueProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets;
+public final class ExecutorSetProvider<T> implements InstanceFactory {
+    public final InstanceProvider<Executor> executor;
+    public final InstanceProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets;
 
-    public ExecutorSetProvider(ValueProvider<Executor> executor2, ValueProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets2) {
+    public ExecutorSetProvider(InstanceProvider<Executor> executor2, InstanceProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets2) {
         this.executor = executor2;
         this.eventSets = eventSets2;
     }
@@ -15,11 +15,11 @@ public final class ExecutorSetProvider<T> implements ValueFactory {
     @Override
     public final Object get() {
         // the shared executor is used; the executor provider is not consulted
-        TaskExecutor taskExecutor = TaskExecutors.shared;
+        ListeningExecutor taskExecutor = SharedExecutors.SEQUENTIAL;
         // Fails fast if the shared executor has not been set.
-        Checks.checkNotNull(taskExecutor);
+        NullChecks.checkNotNull(taskExecutor);
         // eventSets must be a SetValueProvider, or this cast throws.
-        Set set = ((SetValueProvider) this.eventSets).get();
+        Set set = ((SetFactory) this.eventSets).get();
         return new SignalCollector<>(taskExecutor, set);
     }
 }

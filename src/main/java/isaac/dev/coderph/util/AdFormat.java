@@ -1,0 +1,7 @@
+package isaac.dev.coderph.util;
+
+public enum AdFormat {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

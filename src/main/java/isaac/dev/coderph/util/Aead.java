@@ -1,0 +1,7 @@
+package isaac.dev.coderph.util;
+
+import java.security.GeneralSecurityException;
+
+public interface Aead {
+    byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
+}

@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public interface AppEventListener {
+    void onAppEvent(String name, String data);
+}

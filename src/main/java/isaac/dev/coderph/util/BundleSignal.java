@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public interface BundleSignal<T> {
+    void apply(T t);
+}

@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public final class EmptyListSignal {
+    public static final EmptyListSignal INSTANCE = new EmptyListSignal();
+}

@@ -1,0 +1,3 @@
+package isaac.dev.coderph.util;
+
+public final class FirstComponent {}

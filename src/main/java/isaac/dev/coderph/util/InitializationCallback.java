@@ -1,0 +1,7 @@
+package isaac.dev.coderph.util;
+
+import java.util.List;
+
+public interface InitializationCallback {
+    void onInitialized(List<AdapterStatusParcel> statuses);
+}

@@ -1,0 +1,4 @@
+package isaac.dev.coderph.util;
+
+public interface InstanceFactory<T> extends InstanceProvider<T> {
+}

@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public interface InstanceProvider<T> {
+    T get();
+}

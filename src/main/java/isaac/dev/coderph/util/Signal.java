@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public interface Signal<T> {
+    void accept(T t);
+}

@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public final class SourceModule {
+    public Object source;
+}

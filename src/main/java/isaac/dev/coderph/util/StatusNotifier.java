@@ -1,0 +1,6 @@
+package isaac.dev.coderph.util;
+
+public final class StatusNotifier {
+    public interface Listener {
+    }
+}

@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public interface ValueConsumer<T> {
+    void accept(T value);
+}

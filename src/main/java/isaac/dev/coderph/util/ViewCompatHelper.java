@@ -1,0 +1,4 @@
+package isaac.dev.coderph.util;
+
+public final class ViewCompatHelper {
+}

@@ -1,0 +1,5 @@
+package isaac.dev.coderph.util;
+
+public abstract class WebViewHolder {
+    public WebViewWrapper wrapper;
+}

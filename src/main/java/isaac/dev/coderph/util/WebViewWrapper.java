@@ -1,0 +1,11 @@
+package isaac.dev.coderph.util;
+
+import android.webkit.WebView;
+
+public final class WebViewWrapper {
+    public final WebView webView;
+
+    public WebViewWrapper(WebView webView) {
+        this.webView = webView;
+    }
+}
