@@ -3,7 +3,7 @@ package isaac.dev.coderph.util;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import isaac.dev.coderph.util.ShapePath.*;
+import isaac.dev.coderph.util.ShapePath.ShadowCompatOperation;
 import java.util.List;
 
 /**

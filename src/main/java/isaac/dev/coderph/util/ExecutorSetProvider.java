@@ -18,7 +18,7 @@ public final class ExecutorSetProvider<T> implements InstanceFactory {
         ListeningExecutor taskExecutor = SharedExecutors.SEQUENTIAL;
         // Fails fast if the shared executor has not been set.
         NullChecks.checkNotNull(taskExecutor);
-        // eventSets must be a SetValueProvider, or this cast throws.
+        // eventSets must be a SetFactory, or this cast throws.
         Set set = ((SetFactory) this.eventSets).get();
         return new SignalCollector<>(taskExecutor, set);
     }

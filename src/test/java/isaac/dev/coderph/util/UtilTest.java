@@ -2,16 +2,31 @@ package isaac.dev.coderph.util;
 
 import static org.junit.Assert.*;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 
 public class UtilTest {
     @Test
     public void cipherAppendsTheMacOfDataCiphertextAndZeros() throws Exception {
-        // The MAC here returns its input, so the tag shows exactly what was authenticated.
-        Aead aead = new AuthenticatedCipher(p -> ByteArrays.concat(new byte[] {9}, p), data -> data);
-        byte[] expected = {9, 1, 2, 7, 8, 9, 1, 2, 0, 0, 0, 0, 0, 0, 0, 0};
-        assertArrayEquals(expected, aead.encrypt(new byte[] {1, 2}, new byte[] {7, 8}));
+        SecretKeySpec aesKey = new SecretKeySpec(new byte[16], "AES");
+        IndCpaCipher cipher = plaintext -> {
+            Cipher aes = Cipher.getInstance("AES/CTR/NoPadding");
+            aes.init(Cipher.ENCRYPT_MODE, aesKey, new IvParameterSpec(new byte[16]));
+            return aes.doFinal(plaintext);
+        };
+        javax.crypto.Mac hmac = javax.crypto.Mac.getInstance("HmacSHA256");
+        hmac.init(new SecretKeySpec(new byte[32], "HmacSHA256"));
+        byte[] ciphertext = cipher.encrypt(new byte[] {1, 2, 3});
+        hmac.update(new byte[] {7, 8});
+        hmac.update(ciphertext);
+        byte[] tag = hmac.doFinal(new byte[8]);
+        byte[] expected = ByteBuffer.allocate(ciphertext.length + tag.length).put(ciphertext).put(tag).array();
+        Aead aead = new AuthenticatedCipher(cipher, hmac::doFinal);
+        assertArrayEquals(expected, aead.encrypt(new byte[] {1, 2, 3}, new byte[] {7, 8}));
     }
 
     private static MessageHasher hasher() {
