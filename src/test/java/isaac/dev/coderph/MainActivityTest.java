@@ -105,6 +105,8 @@ public class MainActivityTest {
         assertFalse(prefs.getBoolean("custom_proxy", true));
         assertEquals("proxy.example", prefs.getString("custom_proxy_host", null));
         assertEquals("8080", prefs.getString("custom_proxy_port", null));
+        press(openProxyDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("proxy.example|8080", prefs.getString("custom_proxy_host", null) + "|" + prefs.getString("custom_proxy_port", null));
     }
 
     @Test

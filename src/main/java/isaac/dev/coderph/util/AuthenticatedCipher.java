@@ -20,11 +20,12 @@ public final class AuthenticatedCipher implements Aead {
     @Override
     public final byte[] encrypt(final byte[] bytes, final byte[] associatedData) throws GeneralSecurityException {
         final byte[] ephemeralKey = innerCipher.encrypt(bytes);
-        // A big-endian long of zero, so this is always eight zero bytes.
+        // The associated data's length in bits, as a big-endian long.
         final byte[] prefix = Arrays.copyOf(ByteBuffer.allocate(8)
-                .putLong(/* value= */ 0).array(),
+                .putLong(/* value= */ 8L * associatedData.length).array(),
                 8);
-        // The MAC input is the associated data, then the ciphertext, then the eight bytes.
+        // The MAC input is the associated data, then the ciphertext, then its length, so no bytes
+        // can move between the two.
         final byte[] combined = ByteArrays.concat(associatedData, ephemeralKey, prefix);
         final byte[] derivedKey = keyDeriver.computeMac(combined);
         // The output is the ciphertext followed by the MAC tag.

@@ -21,8 +21,8 @@ public final class ConversionUtils {
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     public static long dpToPx(final double dp, final DisplayMetrics dm) {
-        // Divides by density and rounds half up: 3.0 with density 2.0 gives 2.
-        return Math.round(dp / dm.density);
+        // Multiplies by density and rounds half up: 3.0 with density 2.0 gives 6.
+        return Math.round(dp * dm.density);
     }
 
     public static boolean isNullOrEmpty(final String str) {

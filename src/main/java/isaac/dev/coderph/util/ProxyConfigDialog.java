@@ -44,18 +44,14 @@ public class ProxyConfigDialog {
         sslPayload.setText(prefs.getString("custom_payload_ssl", "viber.com"));
         directPayload.setText(prefs.getString("custom_payload_direct", "www.facebook.com"));
 
-        // Host and port are shown only when the custom proxy was on. Otherwise these fields start
-        // empty.
-        if (prefs.getBoolean("custom_proxy", false)) {
-            etProxy.setText(prefs.getString("custom_proxy_host", ""));
-            etPort.setText(prefs.getString("custom_proxy_port", ""));
-        }
+        // The stored host and port are shown whatever the switch state, so that SAVE keeps them.
+        etProxy.setText(prefs.getString("custom_proxy_host", ""));
+        etPort.setText(prefs.getString("custom_proxy_port", ""));
 
         dialogBuilder = new ProfileNames.Builder(context);
         dialogBuilder.params.mView = mView;
         dialogBuilder.params.mPositiveButtonText = "SAVE";
-        // Writes every field, whatever the switch state. Saving with the switch off therefore
-        // stores whatever the host and port fields hold, including empty strings. custom_proxy is
+        // Writes every field, whatever the switch state. custom_proxy is
         // saved with commit(), which is synchronous; the others are saved with asynchronous
         // apply().
         dialogBuilder.params.mPositiveButtonListener = (dialog, id) -> {

@@ -75,15 +75,10 @@ public class ProxyPreferences implements ConfigHolder {
         JSONArray mJsonArray = new JSONArray(payloadJSON);
         //Get a random number
         int randomPayloadNumber;
-        // Position 0 picks at random; nextInt gives 0 to length-1 and 0 is bumped to 1, so index 0
-        // is never picked.
+        // Position 0 picks any index at random, from 0 to length-1.
         if (position == 0) {
-            // An empty array makes nextInt throw IllegalArgumentException; a one-entry array leads
-            // to index 1 and a JSONException.
+            // An empty array makes nextInt throw IllegalArgumentException.
             randomPayloadNumber = new Random().nextInt(mJsonArray.length());
-            if (randomPayloadNumber == 0) {
-                randomPayloadNumber = 1;
-            }
         } else {
             // Other positions are one-based: position 3 reads index 2.
             randomPayloadNumber = position - 1;

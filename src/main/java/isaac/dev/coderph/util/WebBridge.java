@@ -28,7 +28,7 @@ public final class WebBridge {
         this.webView = view;
         this.webClient = webClient;
         this.name = name;
-        this.prefix = "";
+        this.prefix = prefix;
     }
 
 }

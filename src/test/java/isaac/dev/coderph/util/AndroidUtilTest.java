@@ -40,7 +40,7 @@ public class AndroidUtilTest {
         assertThrows(IllegalArgumentException.class, () -> ConversionUtils.hexToBytes("abc"));
         DisplayMetrics metrics = new DisplayMetrics();
         metrics.density = 2.0f;
-        assertEquals(2, ConversionUtils.dpToPx(3.0, metrics));
+        assertEquals(6, ConversionUtils.dpToPx(3.0, metrics));
         assertTrue(ConversionUtils.isNullOrEmpty(null));
         assertTrue(ConversionUtils.isNullOrEmpty(""));
         assertFalse(ConversionUtils.isNullOrEmpty(" "));
@@ -189,8 +189,8 @@ public class AndroidUtilTest {
         BridgeHost host = new BridgeHost() { };
         BridgeWebClient client = new BridgeWebClient() { };
         WebBridge bridge = new WebBridge(host, webView, "js:", "bridge", client);
-        assertEquals(List.of(host, webView, client, "bridge"),
-                List.of(bridge.host, bridge.webView, bridge.webClient, bridge.name));
+        assertEquals(List.of(host, webView, client, "bridge", "js:"),
+                List.of(bridge.host, bridge.webView, bridge.webClient, bridge.name, bridge.prefix));
         assertTrue(bridge.callbacks.isEmpty() && bridge.handlers.isEmpty());
     }
 

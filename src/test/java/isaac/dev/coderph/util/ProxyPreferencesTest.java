@@ -95,12 +95,10 @@ public class ProxyPreferencesTest {
     }
 
     @Test
-    public void saveServerAtZeroNeverPicksIndexZeroAndMissingKeyThrows() throws JSONException {
-        for (int i = 0; i < 30; i++) {
-            proxyPreferences.saveServer(0, SERVERS);
-            assertFalse("Auto".equals(prefs.getString("ServerName", null)));
-            assertEquals(0, prefs.getInt("ServerSpin", -1));
-        }
+    public void saveServerAtZeroPicksAnyIndexAndMissingKeyThrows() throws JSONException {
+        proxyPreferences.saveServer(0, "[" + server("Only", "only.example", false) + "]");
+        assertEquals("Only", prefs.getString("ServerName", null));
+        assertEquals(0, prefs.getInt("ServerSpin", -1));
         assertThrows(JSONException.class, () -> proxyPreferences.saveServer(1, "[{\"Name\":\"Broken\",\"ServerHost\":\"b\"}]"));
         assertEquals("b", prefs.getString("ServerHost", null));
         assertEquals(0, prefs.getInt("ServerSpin", -1));

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class UtilTest {
     @Test
-    public void cipherAppendsTheMacOfDataCiphertextAndZeros() throws Exception {
+    public void cipherAppendsTheMacOfDataCiphertextAndDataLength() throws Exception {
         SecretKeySpec aesKey = new SecretKeySpec(new byte[16], "AES");
         IndCpaCipher cipher = plaintext -> {
             Cipher aes = Cipher.getInstance("AES/CTR/NoPadding");
@@ -23,7 +23,7 @@ public class UtilTest {
         byte[] ciphertext = cipher.encrypt(new byte[] {1, 2, 3});
         hmac.update(new byte[] {7, 8});
         hmac.update(ciphertext);
-        byte[] tag = hmac.doFinal(new byte[8]);
+        byte[] tag = hmac.doFinal(ByteBuffer.allocate(8).putLong(16).array());
         byte[] expected = ByteBuffer.allocate(ciphertext.length + tag.length).put(ciphertext).put(tag).array();
         Aead aead = new AuthenticatedCipher(cipher, hmac::doFinal);
         assertArrayEquals(expected, aead.encrypt(new byte[] {1, 2, 3}, new byte[] {7, 8}));
