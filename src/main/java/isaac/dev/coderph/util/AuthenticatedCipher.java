@@ -24,8 +24,8 @@ public final class AuthenticatedCipher implements Aead {
         final byte[] prefix = Arrays.copyOf(ByteBuffer.allocate(8)
                 .putLong(/* value= */ 8L * associatedData.length).array(),
                 8);
-        // The MAC input is the associated data, then the ciphertext, then its length, so no bytes
-        // can move between the two.
+        // The MAC input is the associated data, then the ciphertext, then the associated data's
+        // length, so no bytes can move between the two.
         final byte[] combined = ByteArrays.concat(associatedData, ephemeralKey, prefix);
         final byte[] derivedKey = keyDeriver.computeMac(combined);
         // The output is the ciphertext followed by the MAC tag.

@@ -51,9 +51,8 @@ public class ProxyConfigDialog {
         dialogBuilder = new ProfileNames.Builder(context);
         dialogBuilder.params.mView = mView;
         dialogBuilder.params.mPositiveButtonText = "SAVE";
-        // Writes every field, whatever the switch state. custom_proxy is
-        // saved with commit(), which is synchronous; the others are saved with asynchronous
-        // apply().
+        // Writes every field, whatever the switch state. custom_proxy is saved with commit(), which
+        // is synchronous; the others are saved with asynchronous apply().
         dialogBuilder.params.mPositiveButtonListener = (dialog, id) -> {
             prefs.edit().putString("custom_payload_http", httpPayload.getText().toString()).apply();
             prefs.edit().putString("custom_payload_ssl", sslPayload.getText().toString()).apply();
