@@ -1,6 +1,5 @@
 package isaac.dev.coderph.util;
 
-import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,22 +36,6 @@ public final class AdLoadSupplier implements AsyncCallable {
         RequestTypeBuilder typeBuilder = new RequestTypeBuilder();
         typeBuilder.requestType = effectiveType;
         componentBuilder.requestTypeInfo = new RequestTypeInfo(typeBuilder);
-
-        // leftover builder allocations whose results are never used
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
-        new HashSet<>();
 
         FluentResult loadResult = FluentResult.from(componentBuilder.build().load());
         Flag timeoutFlag = AdsConfig.loadTimeoutMs;

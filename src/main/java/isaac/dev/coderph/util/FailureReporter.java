@@ -10,7 +10,6 @@ public final class FailureReporter implements Runnable {
     @Override
     public final void run() {
         InitializationListener listener = task.listener;
-        int sdkLevel = PlatformInfo.SDK_LEVEL;
         listener.onInitializationFailure(error);
     }
 

@@ -6,11 +6,6 @@ package isaac.dev.coderph.util;
 public final class IntKey {
     public ValueList<Integer> value = null;
 
-    static {
-        int characteristics = ValueList.CHARACTERISTICS;
-        EmptyValueList<Object> empty = EmptyValueList.INSTANCE;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

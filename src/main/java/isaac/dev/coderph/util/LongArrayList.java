@@ -1,6 +1,5 @@
 package isaac.dev.coderph.util;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -26,7 +25,6 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
     @Override
     public final boolean addAll(Collection collection) {
         checkMutable();
-        Charset charset = HashUtil.UTF_8;
         // Throws NullPointerException for a null collection before anything else runs.
         collection.getClass();
         if (!(collection instanceof LongArrayList)) {

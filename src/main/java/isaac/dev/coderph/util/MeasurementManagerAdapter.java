@@ -8,7 +8,6 @@ public final class MeasurementManagerAdapter implements BinderConverter {
 
     @Override
     public final Object asMeasurementManager(Object binder) {
-        int i = MeasurementManagerStub.marker;
         MeasurementManager manager;
         // A null binder maps to null rather than to a proxy.
         if (binder == null) {

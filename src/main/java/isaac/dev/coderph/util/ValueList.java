@@ -1,11 +1,9 @@
 package isaac.dev.coderph.util;
 
 import java.util.AbstractList;
-import java.util.Spliterator;
 
 /** An immutable list of the given values. */
 public class ValueList<E> extends AbstractList<E> {
-    public static final int CHARACTERISTICS = Spliterator.ORDERED | Spliterator.IMMUTABLE | Spliterator.SIZED | Spliterator.SUBSIZED;
     private final Object[] values;
 
     @SafeVarargs

@@ -16,7 +16,6 @@ public final class WeakLayoutListener extends ViewTreeWatcher implements ViewTre
      * Unregisters this wrapper from the given observer.
      */
     public final void detach(ViewTreeObserver observer) {
-        ViewCompatHelper viewCompat = ServiceRegistry.INSTANCE.viewCompat;
         observer.removeOnGlobalLayoutListener(this);
     }
 

@@ -3,6 +3,7 @@ package isaac.dev.coderph.util;
 import static org.junit.Assert.*;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -33,7 +34,7 @@ public class UtilTest {
         return new MessageHasher() {
             @Override
             public byte[] hash(String input) {
-                return getDigest().digest(input.getBytes(HashUtil.UTF_8));
+                return getDigest().digest(input.getBytes(StandardCharsets.UTF_8));
             }
         };
     }

@@ -1,5 +1,0 @@
-package isaac.dev.coderph.util;
-
-public final class MeasurementManagerStub {
-    public static int marker;
-}

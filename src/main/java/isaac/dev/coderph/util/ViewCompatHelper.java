@@ -1,4 +1,0 @@
-package isaac.dev.coderph.util;
-
-public final class ViewCompatHelper {
-}
