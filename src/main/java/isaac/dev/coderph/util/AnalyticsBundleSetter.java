@@ -6,9 +6,9 @@ public final class AnalyticsBundleSetter implements BundleSignal {
     public final String gctValue;
     public final boolean debugEnabled;
 
-    public AnalyticsBundleSetter(String str, boolean z) {
-        this.gctValue = str;
-        this.debugEnabled = z;
+    public AnalyticsBundleSetter(String gctValue, boolean debugEnabled) {
+        this.gctValue = gctValue;
+        this.debugEnabled = debugEnabled;
     }
 
     @Override

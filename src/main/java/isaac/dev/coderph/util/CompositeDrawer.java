@@ -22,11 +22,11 @@ public class CompositeDrawer extends ShapePath.ShadowCompatOperation {
     }
 
     @Override
-    public void draw(Matrix matrix, ShadowRenderer shadowRenderer, int i, Canvas canvas) {
+    public void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
         for (ShadowCompatOperation drawable : drawables) {
             // Children get the matrix stored at construction, not the draw argument, and run in
             // list order.
-            drawable.draw(CompositeDrawer.this.matrix, shadowRenderer, i, canvas);
+            drawable.draw(this.matrix, shadowRenderer, shadowElevation, canvas);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class EventDispatcher extends ListenerDispatcher<AppEventListener> 
      * AppEventAction.
      */
     @Override
-    public final synchronized void onAppEvent(final String str, final String str2) {
-        notifyListeners(new AppEventAction(str, str2));
+    public final synchronized void onAppEvent(final String name, final String data) {
+        notifyListeners(new AppEventAction(name, data));
     }
 }

@@ -7,9 +7,9 @@ public final class ExecutorSetProvider<T> implements InstanceFactory {
     public final InstanceProvider<Executor> executor;
     public final InstanceProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets;
 
-    public ExecutorSetProvider(InstanceProvider<Executor> executor2, InstanceProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets2) {
-        this.executor = executor2;
-        this.eventSets = eventSets2;
+    public ExecutorSetProvider(InstanceProvider<Executor> executor, InstanceProvider<Set<ProviderFactory<? extends Signal<T>>>> eventSets) {
+        this.executor = executor;
+        this.eventSets = eventSets;
     }
 
     @Override

@@ -31,23 +31,23 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
             return super.addAll(collection);
         }
         LongArrayList longArrayList = (LongArrayList) collection;
-        int i = longArrayList.size;
-        if (i == 0) {
+        int otherSize = longArrayList.size;
+        if (otherSize == 0) {
             return false;
         }
-        int i2 = this.size;
+        int oldSize = this.size;
         // Rejects an addition that would push size past Integer.MAX_VALUE, since the int sum would
         // overflow.
-        if (Integer.MAX_VALUE - i2 >= i) {
-            int i3 = i2 + i;
-            long[] jArr = this.elements;
-            if (i3 > jArr.length) {
+        if (Integer.MAX_VALUE - oldSize >= otherSize) {
+            int newSize = oldSize + otherSize;
+            long[] array = this.elements;
+            if (newSize > array.length) {
                 // Grows to exactly the needed length, with no spare room, e.g. size 8 plus 5 gives
                 // length 13.
-                this.elements = Arrays.copyOf(jArr, i3);
+                this.elements = Arrays.copyOf(array, newSize);
             }
             System.arraycopy(longArrayList.elements, 0, this.elements, this.size, longArrayList.size);
-            this.size = i3;
+            this.size = newSize;
             this.modCount++;
             return true;
         }
@@ -60,21 +60,21 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
         // list.
         long longValue = ((Long) obj).longValue();
         checkMutable();
-        int i2 = this.size;
+        int oldSize = this.size;
         // index == size is allowed and appends.
-        if (i < 0 || i > i2) {
+        if (i < 0 || i > oldSize) {
             throw new IndexOutOfBoundsException(outOfBoundsMessage(i));
         }
-        long[] jArr = this.elements;
-        if (i2 < jArr.length) {
-            System.arraycopy(jArr, i, jArr, i + 1, i2 - i);
+        long[] array = this.elements;
+        if (oldSize < array.length) {
+            System.arraycopy(array, i, array, i + 1, oldSize - i);
         } else {
             // Grows by half plus one, e.g. a full array of 10 becomes 16. The elements before i
             // and after i are copied around the gap.
-            long[] jArr2 = new long[((i2 * 3) / 2) + 1];
-            System.arraycopy(jArr, 0, jArr2, 0, i);
-            System.arraycopy(this.elements, i, jArr2, i + 1, this.size - i);
-            this.elements = jArr2;
+            long[] grown = new long[((oldSize * 3) / 2) + 1];
+            System.arraycopy(array, 0, grown, 0, i);
+            System.arraycopy(this.elements, i, grown, i + 1, this.size - i);
+            this.elements = grown;
         }
         this.elements[i] = longValue;
         this.size++;
@@ -102,12 +102,12 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
             return super.equals(obj);
         }
         LongArrayList longArrayList = (LongArrayList) obj;
-        int i = this.size;
-        if (i != longArrayList.size) {
+        int size = this.size;
+        if (size != longArrayList.size) {
             return false;
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            if (this.elements[i2] != longArrayList.elements[i2]) {
+        for (int index = 0; index < size; index++) {
+            if (this.elements[index] != longArrayList.elements[index]) {
                 return false;
             }
         }
@@ -127,13 +127,13 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
 
     @Override
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = 0; i2 < this.size; i2++) {
+        int hash = 1;
+        for (int index = 0; index < this.size; index++) {
             // Same 31 * h + x shape as List.hashCode, with each element hashed by
             // HashUtil.hashLong.
-            i = (i * 31) + HashUtil.hashLong(this.elements[i2]);
+            hash = (hash * 31) + HashUtil.hashLong(this.elements[index]);
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
             return -1;
         }
         long longValue = ((Long) obj).longValue();
-        int i = this.size;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (this.elements[i2] == longValue) {
-                return i2;
+        int size = this.size;
+        for (int index = 0; index < size; index++) {
+            if (this.elements[index] == longValue) {
+                return index;
             }
         }
         return -1;
@@ -158,10 +158,10 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
     }
 
     @Override
-    public final ResizableList mutableCopy(int i) {
+    public final ResizableList mutableCopy(int capacity) {
         // The new capacity must be at least size, or IllegalArgumentException is thrown.
-        if (i >= this.size) {
-            return new LongArrayList(Arrays.copyOf(this.elements, i), this.size);
+        if (capacity >= this.size) {
+            return new LongArrayList(Arrays.copyOf(this.elements, capacity), this.size);
         }
         throw new IllegalArgumentException();
     }
@@ -170,29 +170,29 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
     public final Object remove(int i) {
         checkMutable();
         rangeCheck(i);
-        long[] jArr = this.elements;
-        long j = jArr[i];
-        int i2 = this.size;
+        long[] array = this.elements;
+        long removed = array[i];
+        int size = this.size;
         // Removing the last element needs no shift.
-        if (i < i2 - 1) {
-            System.arraycopy(jArr, i + 1, jArr, i, (i2 - i) - 1);
+        if (i < size - 1) {
+            System.arraycopy(array, i + 1, array, i, (size - i) - 1);
         }
         this.size--;
         this.modCount++;
-        return Long.valueOf(j);
+        return Long.valueOf(removed);
     }
 
     @Override
-    public final void removeRange(int i, int i2) {
+    public final void removeRange(int fromIndex, int toIndex) {
         checkMutable();
-        if (i2 < i) {
+        if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
         }
-        long[] jArr = this.elements;
-        // Moves the tail from i2 down to i, e.g. size 10 with range 2..5 moves 5 elements and
-        // leaves size 7.
-        System.arraycopy(jArr, i2, jArr, i, this.size - i2);
-        this.size -= i2 - i;
+        long[] array = this.elements;
+        // Moves the tail from toIndex down to fromIndex, e.g. size 10 with range 2..5 moves 5
+        // elements and leaves size 7.
+        System.arraycopy(array, toIndex, array, fromIndex, this.size - toIndex);
+        this.size -= toIndex - fromIndex;
         this.modCount++;
     }
 
@@ -201,10 +201,10 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
         long longValue = ((Long) obj).longValue();
         checkMutable();
         rangeCheck(i);
-        long[] jArr = this.elements;
-        long j = jArr[i];
-        jArr[i] = longValue;
-        return Long.valueOf(j);
+        long[] array = this.elements;
+        long previous = array[i];
+        array[i] = longValue;
+        return Long.valueOf(previous);
     }
 
     @Override
@@ -212,24 +212,24 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
         return this.size;
     }
 
-    public final void addLong(long j) {
+    public final void addLong(long value) {
         checkMutable();
-        int i = this.size;
-        long[] jArr = this.elements;
-        if (i == jArr.length) {
-            long[] jArr2 = new long[((i * 3) / 2) + 1];
-            System.arraycopy(jArr, 0, jArr2, 0, i);
-            this.elements = jArr2;
+        int size = this.size;
+        long[] array = this.elements;
+        if (size == array.length) {
+            long[] grown = new long[((size * 3) / 2) + 1];
+            System.arraycopy(array, 0, grown, 0, size);
+            this.elements = grown;
         }
-        long[] jArr3 = this.elements;
-        int i3 = this.size;
-        this.size = i3 + 1;
-        jArr3[i3] = j;
+        long[] target = this.elements;
+        int index = this.size;
+        this.size = index + 1;
+        target[index] = value;
     }
 
-    public LongArrayList(long[] jArr, int i) {
-        this.elements = jArr;
-        this.size = i;
+    public LongArrayList(long[] elements, int size) {
+        this.elements = elements;
+        this.size = size;
     }
 
     static {

@@ -52,8 +52,8 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
         }
     };
 
-    public PasswordVisibilityHelper(TextInputLayout textInputLayout, int i) {
-        super(textInputLayout, i);
+    public PasswordVisibilityHelper(TextInputLayout textInputLayout, int customEndIcon) {
+        super(textInputLayout, customEndIcon);
     }
 
     /**

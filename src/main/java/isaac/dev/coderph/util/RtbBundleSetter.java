@@ -5,8 +5,8 @@ import android.os.Bundle;
 public final class RtbBundleSetter implements BundleSignal {
     public final String rtbValue;
 
-    public RtbBundleSetter(String str) {
-        this.rtbValue = str;
+    public RtbBundleSetter(String rtbValue) {
+        this.rtbValue = rtbValue;
     }
 
     /**
