@@ -1,5 +1,6 @@
 package isaac.dev.coderph.util;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -16,7 +17,7 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
     public final TextWatcher passwordWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            PasswordVisibilityHelper.this.endIconView.setChecked(!isPasswordVisible(PasswordVisibilityHelper.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordVisibilityHelper.this));
         }
     };
 
@@ -26,8 +27,8 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
             EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
-            // Checked means unmasked, since isPasswordVisible returns true for masked text.
-            PasswordVisibilityHelper.this.endIconView.setChecked(!isPasswordVisible(PasswordVisibilityHelper.this));
+            // Checked means unmasked.
+            endIconView.setChecked(!hasPasswordTransformation(PasswordVisibilityHelper.this));
             // Removing first leaves a single watcher if the edit text is attached again.
             editText.removeTextChangedListener(passwordWatcher);
             editText.addTextChangedListener(passwordWatcher);
@@ -60,9 +61,9 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
      * True when PasswordTransformationMethod masks the text; false when it is unmasked or no edit
      * text is attached.
      */
-    public static boolean isPasswordVisible(PasswordVisibilityHelper passwordVisibilityHelper) {
-        EditText editText = ((EndIconDelegate) passwordVisibilityHelper).textInputLayout.getEditText();
-        return (editText == null || !(editText.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true;
+    public static boolean hasPasswordTransformation(PasswordVisibilityHelper helper) {
+        EditText editText = helper.textInputLayout.getEditText();
+        return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 
     @Override
@@ -74,8 +75,7 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
             i = R.drawable.cw;
         }
         textInputLayout.setEndIconDrawable(i);
-        TextInputLayout textInputLayout2 = super.textInputLayout;
-        textInputLayout2.setEndIconContentDescription(textInputLayout2.getResources().getText(R.string.hm));
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.hm));
         super.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
                 // afterwards; -1 means no selection.
                 int selectionEnd = editText.getSelectionEnd();
                 // Masked text becomes plain, and plain text becomes masked.
-                editText.setTransformationMethod(isPasswordVisible(PasswordVisibilityHelper.this) ? null : PasswordTransformationMethod.getInstance());
+                editText.setTransformationMethod(hasPasswordTransformation(PasswordVisibilityHelper.this) ? null : PasswordTransformationMethod.getInstance());
                 if (selectionEnd >= 0) {
                     editText.setSelection(selectionEnd);
                 }
@@ -95,16 +95,15 @@ public class PasswordVisibilityHelper extends EndIconDelegate {
             }
         });
         super.textInputLayout.addOnEditTextAttachedListener(this.layoutListener);
-        TextInputLayout textInputLayout3 = super.textInputLayout;
-        TextInputLayout.OnEndIconChangedListener listener = this.stateListener;
-        textInputLayout3.ZZ3mi72_14.add(listener);
+        textInputLayout.ZZ3mi72_14.add(this.stateListener);
         EditText editText = super.textInputLayout.getEditText();
         if (editText != null) {
             // Password input variations start masked
             int inputType = editText.getInputType();
             // 128, 144 and 224 are the text password variations and 16 the number password
             // variation; the whole input type is compared.
-            if (inputType == 16 || inputType == 128 || inputType == 144 || inputType == 224) {
+            if (inputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD || inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    || inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || inputType == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
         }
