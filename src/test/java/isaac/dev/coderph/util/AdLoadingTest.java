@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 19 (AdLoaderRegistry) and 20 (AdLoadSupplier). */
+/** AdLoaderRegistry and AdLoadSupplier. */
 public class AdLoadingTest {
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private final Context context = new ContextWrapper(null);

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the listeners and tasks. */
+/** The listeners and tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenersTest {
     @Test

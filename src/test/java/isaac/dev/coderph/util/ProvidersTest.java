@@ -10,7 +10,7 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 23: the providers. */
+/** The providers. */
 public class ProvidersTest {
     private final DefaultHandler primary = new DefaultHandler();
     private final ControllableHandler controllable = new ControllableHandler();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 22: the request signals. */
+/** The request signals. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSignalsTest {
     private final Context context = RuntimeEnvironment.getApplication();
