@@ -29,12 +29,10 @@ public abstract class MessageHasher {
         synchronized (this.lock) {
             current = digest;
             if (current == null) {
-                for (int i = 0; i < 2; i++) {
-                    try {
-                        digest = MessageDigest.getInstance("MD5");
-                    } catch (NoSuchAlgorithmException e) {
-                        // Left null when MD5 is unavailable.
-                    }
+                try {
+                    digest = MessageDigest.getInstance("MD5");
+                } catch (NoSuchAlgorithmException e) {
+                    // Left null when MD5 is unavailable.
                 }
                 return digest;
             }
