@@ -14,7 +14,6 @@ public final class SettingsApplier implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         SettingsListener settings = (SettingsListener) obj;
-        SettingsHost q = this.state;
-        settings.onSettings(q.config.settings);
+        settings.onSettings(this.state.config.settings);
     }
 }
