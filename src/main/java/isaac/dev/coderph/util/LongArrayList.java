@@ -221,10 +221,8 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
             System.arraycopy(array, 0, grown, 0, size);
             this.elements = grown;
         }
-        long[] target = this.elements;
-        int index = this.size;
-        this.size = index + 1;
-        target[index] = value;
+        this.elements[size] = value;
+        this.size = size + 1;
     }
 
     public LongArrayList(long[] elements, int size) {
